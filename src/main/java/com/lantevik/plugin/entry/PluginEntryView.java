@@ -14,12 +14,10 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.lantevik.plugin.R;
 import com.lantevik.plugin.a;
 import com.lantevik.plugin.d;
-import com.lantevik.plugin.f;
 import com.lantevik.plugin.g;
-import com.lantevik.plugin.h;
-import com.lantevik.plugin.i;
 import com.lantevik.plugin.nativeutils.NativeUtils;
 
 import java.util.ArrayList;
@@ -67,21 +65,21 @@ public class PluginEntryView extends FrameLayout {
 	public Bitmap getIcon(){
 		Bitmap icon = null;
 		Resources resources = this.getResources();
-		icon = BitmapFactory.decodeResource(resources, f.j);
+		icon = BitmapFactory.decodeResource(resources, R.drawable.icon);
 		
 		return icon;
 	}
 	
 	public Vector getListinfo(){
-		listinfo.add(new a(PluginEntryView.this.getContext(), "IXsV26Vgcf", 1, i.a, "", 0, f.b));
-		listinfo.add(new a(PluginEntryView.this.getContext(), "voIjjaS5Jb", 2, i.e, "", 0, f.e));
-		listinfo.add(new a(PluginEntryView.this.getContext(), "ZAzN2bC4h1", 3, i.f, "", 0, f.f));
-	    listinfo.add(new a(PluginEntryView.this.getContext(), "xuwqIccx9w", 4, i.i, "", 0, f.i));
-		listinfo.add(new a(PluginEntryView.this.getContext(), "5K43DQsYqP", 5, i.c, "", 0, f.d));
-		listinfo.add(new a(PluginEntryView.this.getContext(), "Ven8PpltEA", 6, i.b, "", 0, f.c));
-		listinfo.add(new a(PluginEntryView.this.getContext(), "C7Y0hAtxfi", 7, i.g, "", 0, f.g));
-		listinfo.add(new a(PluginEntryView.this.getContext(), "46xlRNKchA", 8, i.h, "", 1, f.h));
-    	listinfo.add(new a(PluginEntryView.this.getContext(), "yXCL6Ist4O", 9, i.d, "", 1, f.a));
+		listinfo.add(new a(PluginEntryView.this.getContext(), "IXsV26Vgcf", 1, R.string.function1, "", 0, R.drawable.function1));
+		listinfo.add(new a(PluginEntryView.this.getContext(), "voIjjaS5Jb", 2, R.string.function2, "", 0, R.drawable.function2));
+		listinfo.add(new a(PluginEntryView.this.getContext(), "ZAzN2bC4h1", 3, R.string.function3, "", 0, R.drawable.function3));
+	    listinfo.add(new a(PluginEntryView.this.getContext(), "xuwqIccx9w", 4, R.string.function4, "", 0, R.drawable.function4));
+		listinfo.add(new a(PluginEntryView.this.getContext(), "5K43DQsYqP", 5, R.string.function5, "", 0, R.drawable.function5));
+		listinfo.add(new a(PluginEntryView.this.getContext(), "Ven8PpltEA", 6, R.string.function6, "", 0, R.drawable.function6));
+		listinfo.add(new a(PluginEntryView.this.getContext(), "C7Y0hAtxfi", 7, R.string.function7, "", 0, R.drawable.function7));
+		listinfo.add(new a(PluginEntryView.this.getContext(), "46xlRNKchA", 8, R.string.function8, "", 1, R.drawable.function8));
+    	listinfo.add(new a(PluginEntryView.this.getContext(), "yXCL6Ist4O", 9, R.string.function9, "", 1, R.drawable.function9));
     	
 		return listinfo;
 	}
@@ -103,7 +101,7 @@ public class PluginEntryView extends FrameLayout {
 	}
 	
 	public void init(){
-		inflate(PluginEntryView.this.getContext(), h.b, this);
+		inflate(PluginEntryView.this.getContext(), R.layout.entry, this);
         
 		ListView listView = (ListView)this.findViewById(g.a);
         listView.setAdapter(adapter);
@@ -140,7 +138,7 @@ public class PluginEntryView extends FrameLayout {
 			final ViewHolder holder;
 			
 			if(convertView == null){
-				convertView = View.inflate(entryView.getContext(), h.a, null);
+				convertView = View.inflate(entryView.getContext(), R.layout.item, null);
 				holder = new ViewHolder();
 				holder.i_name = (TextView)convertView.findViewById(g.e);
 				holder.i_cb   = (CheckBox)convertView.findViewById(g.b);
