@@ -1,5 +1,5 @@
 package com.lantevik.plugin;
 
 public final class g {
-	public static final int a = R.id.a, b = R.id.b, c = R.id.c, d = R.id.d, e = R.id.e;
+	public static final int a = R.id.list, b = R.id.checkbox, c = R.id.desc, d = R.id.image, e = R.id.name;
 }
