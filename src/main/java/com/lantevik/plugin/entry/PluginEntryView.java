@@ -154,7 +154,7 @@ public class PluginEntryView extends FrameLayout {
 			
 			if(item != null){
 				// 类型为1的功能显示为勾选框, 其余显示为可点击的名称
-				boolean isCheckType = (item.k() == 1) ? true : false;
+				boolean isCheckType = item.k() == 1;
 				holder.i_name.setVisibility(isCheckType ? View.GONE : View.VISIBLE);
 				holder.i_cb.setVisibility(isCheckType ? View.VISIBLE : View.GONE);
 				holder.i_name.setText(item.f());
