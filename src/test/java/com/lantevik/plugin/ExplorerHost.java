@@ -25,14 +25,14 @@ public class ExplorerHost {
 		shadowOf(Looper.getMainLooper()).idle();
 		Bitmap icon = view.getIcon();
 		System.out.println("plug-in icon: " + icon.getWidth() + "x" + icon.getHeight());
-		ListView list = view.findViewById(g.a);
+		ListView list = view.findViewById(R.id.list);
 		for (int n = 0; n < list.getChildCount(); n++) {
 			View row = list.getChildAt(n);
-			CheckBox box = row.findViewById(g.b);
+			CheckBox box = row.findViewById(R.id.checkbox);
 			String shown = box.getVisibility() == View.VISIBLE
 				? "[" + (box.isChecked() ? "x" : " ") + "] " + box.getText()
-				: ((TextView) row.findViewById(g.e)).getText() + " (tap)";
-			System.out.println(shown + (row.findViewById(g.d).getVisibility() == View.VISIBLE ? ", icon shown" : ""));
+				: ((TextView) row.findViewById(R.id.name)).getText() + " (tap)";
+			System.out.println(shown + (row.findViewById(R.id.image).getVisibility() == View.VISIBLE ? ", icon shown" : ""));
 		}
 	}
 }

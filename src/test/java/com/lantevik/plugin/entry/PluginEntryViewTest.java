@@ -27,7 +27,7 @@ public class PluginEntryViewTest {
 		Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
 		view = new PluginEntryView(activity, activity, key -> owned);
 		activity.setContentView(view);
-		list = view.findViewById(g.a);
+		list = view.findViewById(R.id.list);
 	}
 
 	private View row(int n) {
@@ -65,16 +65,16 @@ public class PluginEntryViewTest {
 		for (int n = 0; n < 9; n++) {
 			View row = list.getChildAt(n);
 			boolean tick = n >= 7;
-			assertEquals(tick ? View.GONE : View.VISIBLE, row.findViewById(g.e).getVisibility());
-			assertEquals(tick ? View.VISIBLE : View.GONE, row.findViewById(g.b).getVisibility());
-			assertEquals("Function " + (n + 1), ((TextView) row.findViewById(tick ? g.b : g.e)).getText());
-			assertEquals(View.VISIBLE, row.findViewById(g.d).getVisibility());
+			assertEquals(tick ? View.GONE : View.VISIBLE, row.findViewById(R.id.name).getVisibility());
+			assertEquals(tick ? View.VISIBLE : View.GONE, row.findViewById(R.id.checkbox).getVisibility());
+			assertEquals("Function " + (n + 1), ((TextView) row.findViewById(tick ? R.id.checkbox : R.id.name)).getText());
+			assertEquals(View.VISIBLE, row.findViewById(R.id.image).getVisibility());
 		}
 	}
 
 	@Test
 	public void tapRunsOwnedFunctionOnly() {
-		View name = row(0).findViewById(g.e);
+		View name = row(0).findViewById(R.id.name);
 		name.performClick();
 		assertTrue(NativeUtils.states.isEmpty());
 		assertNull(ShadowToast.getLatestToast());
@@ -86,7 +86,7 @@ public class PluginEntryViewTest {
 
 	@Test
 	public void tickTogglesOwnedFunctionOnly() {
-		CheckBox box = row(7).findViewById(g.b);
+		CheckBox box = row(7).findViewById(R.id.checkbox);
 		box.performClick();
 		assertFalse(box.isChecked());
 		assertTrue(NativeUtils.states.isEmpty());
